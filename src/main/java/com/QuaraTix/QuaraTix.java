@@ -318,7 +318,7 @@ btn_attack.setOnClickListener(new View.OnClickListener() {
 	
 	 public void battle1()///battle layout
 	 {
-		 mp.reset();  
+		 mp.stop();  
 		 try {
 			mp.prepare();
 		} catch (IllegalStateException e) {

@@ -34,7 +34,10 @@ public abstract class GameTestBase {
 	}
 
 	QuaraTix start() {
-		return Robolectric.buildActivity(QuaraTix.class).setup().get();
+		QuaraTix started = Robolectric.buildActivity(QuaraTix.class).setup().get();
+		// as on a device, a call in the wrong state fails instead of being let through
+		shadowOf(started.mp).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		return started;
 	}
 
 	void click(int id) {
@@ -79,6 +82,22 @@ public abstract class GameTestBase {
 	void attack(int item) {
 		click(R.id.attack);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+	}
+
+	/** A wild battle with the enemy at 1 HP and a pokeball, after a heal, until one is caught. */
+	void catchOne() {
+		int before = game.number.num_of_pok_inhand + game.number.num_of_pok_inbox;
+		for (int i = 0; i < 30 && game.number.num_of_pok_inhand + game.number.num_of_pok_inbox == before; i++) {
+			if (shows(R.id.btn_run))
+				click(R.id.btn_run);
+			click(R.id.map_img2);
+			click(R.id.pc_img1);
+			click(R.id.pc_img4);
+			click(R.id.map_img3);
+			game.enim.hp = 1;
+			click(R.id.bag);
+			click(R.id.bag_pokeball);
+		}
 	}
 
 	/** Attacks with the first attack until the battle ends. */
