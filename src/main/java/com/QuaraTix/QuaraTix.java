@@ -104,6 +104,7 @@ public class QuaraTix extends Activity{
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	if(keyCode==KeyEvent.KEYCODE_BACK){
 		Alert();
+		return true;
 	}
 	return super.onKeyDown(keyCode, event);
 	}
