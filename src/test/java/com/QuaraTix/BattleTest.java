@@ -15,10 +15,6 @@ public class BattleTest extends GameTestBase {
 		return game.getResources().getIdentifier("bar_" + (n == 0 && p.hp > 0 ? 1 : n), "drawable", "com.QuaraTix");
 	}
 
-	boolean enabled(int id) {
-		return game.findViewById(id).isEnabled();
-	}
-
 	@Test
 	public void newGamePlaysTheStoryLineByLineThenTheMap() {
 		click(R.id.mainmenu2);
@@ -44,14 +40,10 @@ public class BattleTest extends GameTestBase {
 		click(R.id.map_img6);
 		assertEquals("Gym is not yet completed", message());
 		assertEquals(1, game.number.city);
-		click(R.id.map_img1);
-		game.enim.hp = 1;
-		game.enimpoke[2].hp = 1;
-		fight();
+		winGym();
 		click(R.id.map_img6);
 		assertEquals("Gary: Hey Ashy boy!", text(R.id.conversation_text));
-		while (shows(R.id.conversation_ok))
-			click(R.id.conversation_ok);
+		readStory();
 		assertEquals("Got got a Bulbasaur", message());
 		assertEquals(2, game.number.city);
 		assertEquals(1, game.mypoke[2].no);

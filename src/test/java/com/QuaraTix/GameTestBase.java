@@ -51,6 +51,10 @@ public abstract class GameTestBase {
 		return game.findViewById(id) != null;
 	}
 
+	boolean enabled(int id) {
+		return game.findViewById(id).isEnabled();
+	}
+
 	String text(int id) {
 		return ((TextView) game.findViewById(id)).getText().toString();
 	}
@@ -74,8 +78,20 @@ public abstract class GameTestBase {
 	/** Main menu Start, then OK through the story, up to the map. */
 	void newGame() {
 		click(R.id.mainmenu2);
+		readStory();
+	}
+
+	void readStory() {
 		while (shows(R.id.conversation_ok))
 			click(R.id.conversation_ok);
+	}
+
+	/** The city 1 gym, with both its Pokemon fixed at 1 HP, fought until won. */
+	void winGym() {
+		click(R.id.map_img1);
+		game.enim.hp = 1;
+		game.enimpoke[2].hp = 1;
+		fight();
 	}
 
 	/** Battle's Attack, then the given line of the attack dialog. */

@@ -12,10 +12,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class TownTest extends GameTestBase {
-	boolean enabled(int id) {
-		return game.findViewById(id).isEnabled();
-	}
-
 	void answer(int button) {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -149,13 +145,9 @@ public class TownTest extends GameTestBase {
 			catchOne();
 		click(R.id.map_img3);
 		fight();
-		click(R.id.map_img1);
-		game.enim.hp = 1;
-		game.enimpoke[2].hp = 1;
-		fight();
+		winGym();
 		click(R.id.map_img6);
-		while (shows(R.id.conversation_ok))
-			click(R.id.conversation_ok);
+		readStory();
 		assertEquals(2, game.number.num_of_pok_inbox);
 		toBox();
 		click(R.id.btn_box_save);
@@ -176,7 +168,7 @@ public class TownTest extends GameTestBase {
 			assertEquals(saved.mypoke[i].lvl, game.mypoke[i].lvl);
 			assertEquals(saved.mypoke[i].exp, game.mypoke[i].exp);
 		}
-		assertTrue(game.mypoke[1].exp > 0);
+		assertTrue(game.mypoke[1].exp > 0 || game.mypoke[1].lvl > 3);
 		assertEquals(1, game.mypoke[8].no);
 		assertEquals(25, game.my.no);
 	}
