@@ -28,7 +28,6 @@ import java.io.ObjectOutputStream;
 import java.io.PrintWriter;
 import java.io.StreamCorruptedException;
 import java.net.Socket;
-import java.net.UnknownHostException;
 import java.util.Random;
 
 public class QuaraTix extends Activity{
@@ -158,15 +157,16 @@ public class QuaraTix extends Activity{
 		c=new Client("Test"); 
 		
 		try {   
-			c.sock=new Socket("203.0.113.10",51557);
+			c.sock=new Socket(getString(R.string.server_address),51557);
 			c.pout=new PrintWriter(c.sock.getOutputStream(),true);
 			c.pin=new BufferedReader(new InputStreamReader(c.sock.getInputStream()));
 			
 		
-	} catch (UnknownHostException e) {
-		e.printStackTrace();
 	} catch (IOException e) {
 		e.printStackTrace();
+		map();
+		Alert("No one is online to battle");
+		return;
 	} 
 	c.pout.println(""+my.no);
 	c.pout.println(""+my.lvl);
@@ -186,6 +186,7 @@ public class QuaraTix extends Activity{
 	c.pout.println("0");
 	map();
 	Alert("No one is online to battle");
+	return;
 }
 		            online_battle();
 	
@@ -220,6 +221,8 @@ public class QuaraTix extends Activity{
        if(ch==0)
        {
     	   map();
+    	   Alert("The other player left the battle");
+    	   return;
        }
        else
        {
@@ -229,6 +232,7 @@ public class QuaraTix extends Activity{
 		c.pout.println("0");
 		map();
 		Alert("The other player left the battle");
+		return;
 	}
 
 		attack(attacklist[attack_no].no);
@@ -643,18 +647,19 @@ btn_attack.setOnClickListener(new View.OnClickListener() {
 			       if(ch==0)
 			       {
 			    	   map();
+			    	   Alert("The other player left the battle");
+			    	   return;
 			       }
 			       else
 			       {
 			       attack_no=ch;
 			       }
 				
-				} catch (NumberFormatException e) {
-					
-					e.printStackTrace();
-				} catch (IOException e) {
-					
-					e.printStackTrace();
+				} catch (Exception e) {
+					c.pout.println("0");
+					map();
+					Alert("The other player left the battle");
+					return;
 				}
 			
 					attack(attacklist[attack_no].no);

@@ -293,6 +293,7 @@ public final class R {
     public static final class string {
         public static final int app_name=0x7f060001;
         public static final int hello=0x7f060000;
+        public static final int server_address=0x7f060002;
     };
     public static final class styleable {
         public static final int[] com_admob_android_ads_AdView={ 0x7f010000, 0x7f010001, 0x7f010002, 0x7f010003, 0x7f010004 };
