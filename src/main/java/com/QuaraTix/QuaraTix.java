@@ -3121,7 +3121,7 @@ final EditText et,et_cash;
 		 number.isSaved=true;
 		 mypoke[currentpokemon]=(Pokemon) my.clone();
 		 try {
-				FileOutputStream fos=openFileOutput("file",MODE_WORLD_READABLE);
+				FileOutputStream fos=openFileOutput("file",MODE_PRIVATE);
 			 ObjectOutputStream oos=new ObjectOutputStream(fos);
 			 oos.writeObject(number);
 			 for(int i=1;i<=number.num_of_pok_inhand;i++)

@@ -150,6 +150,8 @@ public class TownTest extends GameTestBase {
 		readStory();
 		assertEquals(2, game.number.num_of_pok_inbox);
 		toBox();
+		// as on Android 7 and later, where a world-readable file is refused
+		game.getApplicationInfo().targetSdkVersion = 34;
 		click(R.id.btn_box_save);
 		assertEquals("Game saved", message());
 		QuaraTix saved = game;
