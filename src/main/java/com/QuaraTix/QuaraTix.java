@@ -184,6 +184,11 @@ public class QuaraTix extends Activity{
 	c.pout.println(""+my.no);
 	c.pout.println(""+my.lvl);
 	c.pout.println("0");
+	try {
+		c.sock.close();
+	} catch (IOException e1) {
+		e1.printStackTrace();
+	}
 	map();
 	Alert("No one is online to battle");
 	return;
@@ -220,6 +225,11 @@ public class QuaraTix extends Activity{
  		int ch=readAttackNumber();
        if(ch==0)
        {
+    	   try {
+    	   	c.sock.close();
+    	   } catch (IOException e1) {
+    	   	e1.printStackTrace();
+    	   }
     	   map();
     	   Alert("The other player left the battle");
     	   return;
@@ -230,6 +240,11 @@ public class QuaraTix extends Activity{
        }
 	} catch (Exception e) {
 		c.pout.println("0");
+		try {
+			c.sock.close();
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
 		map();
 		Alert("The other player left the battle");
 		return;
@@ -646,6 +661,11 @@ btn_attack.setOnClickListener(new View.OnClickListener() {
 				
 			       if(ch==0)
 			       {
+			    	   try {
+			    	   	c.sock.close();
+			    	   } catch (IOException e1) {
+			    	   	e1.printStackTrace();
+			    	   }
 			    	   map();
 			    	   Alert("The other player left the battle");
 			    	   return;
@@ -657,6 +677,11 @@ btn_attack.setOnClickListener(new View.OnClickListener() {
 				
 				} catch (Exception e) {
 					c.pout.println("0");
+					try {
+						c.sock.close();
+					} catch (IOException e1) {
+						e1.printStackTrace();
+					}
 					map();
 					Alert("The other player left the battle");
 					return;
