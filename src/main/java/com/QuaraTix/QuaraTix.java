@@ -1251,20 +1251,17 @@ btn_attack.setOnClickListener(new View.OnClickListener() {
 		my.lvl++;
 		Alert(my.name+" grew to lvl "+my.lvl);
 		 
-		if(my.isEvolvable)
+		if(my.isEvolvable&&my.evolvelvl==my.lvl)
 		{
-			if(my.evolvelvl==my.lvl)
-			{
-				evolve();
-			}
-			else
-			{
-				my.hp+=2;
-				my.atk+=1;
-				my.def+=1; 
-				learnattack();
-				mypoke[currentpokemon]=(Pokemon) my.clone();
-			}
+			evolve();
+		}
+		else
+		{
+			my.hp+=2;
+			my.atk+=1;
+			my.def+=1; 
+			learnattack();
+			mypoke[currentpokemon]=(Pokemon) my.clone();
 		}
 	}
 	public void learnattack()
@@ -2457,7 +2454,7 @@ final EditText et,et_cash;
 			if(enim.hp>0)
 			{		
 			typeweakness(my,enim,attacklist[atkno]);
-			int damage=(my.atk*offensepoints)/140-(enim.def*(attacklist[atkno].pwr/4))/100;
+			int damage=(my.atk*offensepoints)/120-(enim.def*(attacklist[atkno].pwr/4))/100;
 			if(damage>0)
 			{
 				enim.hp-=((my.atk*offensepoints)/120)-((enim.def*(attacklist[atkno].pwr/4))/100);
@@ -3167,9 +3164,8 @@ final EditText et,et_cash;
 	}
 	public  void loadgame()
 	{
-		 try {
-			FileInputStream fis=openFileInput("file");
-			ObjectInputStream ois=new ObjectInputStream(fis);
+		 try (FileInputStream fis=openFileInput("file");
+			ObjectInputStream ois=new ObjectInputStream(fis)) {
 		 	number=(Number) ois.readObject();
 			 Alert("city"+number.city+"\ncash"+number.cash);
 			 for(int i=1;i<=(number.num_of_pok_inhand+number.num_of_pok_inbox);i++)
@@ -3198,8 +3194,6 @@ final EditText et,et_cash;
 			 currentpokemon=1;
 
 			 map();
-			 ois.close();
-			 fis.close();
 		} catch (FileNotFoundException e) {
 			Alert("Game not Saved");
 			e.printStackTrace();
