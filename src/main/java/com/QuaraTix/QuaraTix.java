@@ -294,7 +294,7 @@ btn_attack.setOnClickListener(new View.OnClickListener() {
 		help=(ImageView)findViewById(R.id.mainmenu4);
 		exit=(ImageView)findViewById(R.id.mainmenu5);
 		
-		start.setOnClickListener((android.view.View.OnClickListener) new View.OnClickListener() {
+		start.setOnClickListener(new View.OnClickListener() {
 			
 		    public void onClick(View v) {
 		    	 currentenimpokemon=1;
@@ -306,14 +306,14 @@ btn_attack.setOnClickListener(new View.OnClickListener() {
 				}
 					});
 		
-		help.setOnClickListener((android.view.View.OnClickListener) new View.OnClickListener() {
+		help.setOnClickListener(new View.OnClickListener() {
 			
 		    public void onClick(View v) {
 		    	
 		    	Alert("YOu will be given a pokemon in the begining. each pokemon level gets up if you beat 10 pokemons of same level. Save the game in pc. and in online batlle wait for the oppenent to make his move");
 				}
 					});
-		load.setOnClickListener((android.view.View.OnClickListener) new View.OnClickListener() {
+		load.setOnClickListener(new View.OnClickListener() {
 			
 		    public void onClick(View v) {
 		    	loadgame();
@@ -321,7 +321,7 @@ btn_attack.setOnClickListener(new View.OnClickListener() {
 					});
 		
 		
-		exit.setOnClickListener((android.view.View.OnClickListener) new View.OnClickListener() {//when clicked on exit
+		exit.setOnClickListener(new View.OnClickListener() {//when clicked on exit
 			
 		    public void onClick(View v) {
 		    finish();
