@@ -656,8 +656,7 @@ btn_attack.setOnClickListener(new View.OnClickListener() {
 			{
 				mychance=false;
             	try {
-	           		int ch;
-					ch = readAttackNumber();
+	           		int ch=readAttackNumber();
 				
 			       if(ch==0)
 			       {
@@ -1974,7 +1973,7 @@ btn_attack.setOnClickListener(new View.OnClickListener() {
 		    	//swap the party slot with the selected box slot
 		    	Pokemon temp=(Pokemon) mypoke[current_inbox].clone();
 		    	mypoke[current_inbox]=(Pokemon) mypoke[1].clone();
-		    	mypoke[1]=(Pokemon) temp.clone();		
+		    	mypoke[1]=temp;		
 		    	pcbox();
 				}
 					});
@@ -1983,7 +1982,7 @@ btn_attack.setOnClickListener(new View.OnClickListener() {
 		    public void onClick(View v) {
 		    	Pokemon temp=(Pokemon) mypoke[current_inbox].clone();
 		    	mypoke[current_inbox]=(Pokemon) mypoke[2].clone();
-		    	mypoke[2]=(Pokemon) temp.clone();
+		    	mypoke[2]=temp;
 		    	pcbox();
 				}
 					});
@@ -1992,7 +1991,7 @@ btn_attack.setOnClickListener(new View.OnClickListener() {
 		    public void onClick(View v) {
 		    	Pokemon temp=(Pokemon) mypoke[current_inbox].clone();
 		    	mypoke[current_inbox]=(Pokemon) mypoke[3].clone();
-		    	mypoke[3]=(Pokemon) temp.clone();
+		    	mypoke[3]=temp;
 		    	pcbox();
 				}
 					});
@@ -2001,7 +2000,7 @@ btn_attack.setOnClickListener(new View.OnClickListener() {
 		    public void onClick(View v) {
 		    	Pokemon temp=(Pokemon) mypoke[current_inbox].clone();
 		    	mypoke[current_inbox]=(Pokemon) mypoke[4].clone();
-		    	mypoke[4]=(Pokemon) temp.clone();
+		    	mypoke[4]=temp;
 		    	pcbox();
 				}
 					});
@@ -2010,7 +2009,7 @@ btn_attack.setOnClickListener(new View.OnClickListener() {
 		    public void onClick(View v) {
 		    	Pokemon temp=(Pokemon) mypoke[current_inbox].clone();
 		    	mypoke[current_inbox]=(Pokemon) mypoke[5].clone();
-		    	mypoke[5]=(Pokemon) temp.clone();
+		    	mypoke[5]=temp;
 			pcbox();
 				}
 					});
@@ -2019,7 +2018,7 @@ btn_attack.setOnClickListener(new View.OnClickListener() {
 		    public void onClick(View v) {
 		    	Pokemon temp=(Pokemon) mypoke[current_inbox].clone();
 		    	mypoke[current_inbox]=(Pokemon) mypoke[6].clone();
-		    	mypoke[6]=(Pokemon) temp.clone();
+		    	mypoke[6]=temp;
 		    	pcbox();
 				}
 					});
@@ -2144,8 +2143,7 @@ final EditText et,et_cash;
 			
 		    public void onClick(View v) {	
 		    	//the last box pokemon takes the released one's slot
-		    	Pokemon temp=(Pokemon) mypoke[6+number.num_of_pok_inbox].clone();
-		    	mypoke[current_inbox]=(Pokemon) temp.clone();
+		    	mypoke[current_inbox]=(Pokemon) mypoke[6+number.num_of_pok_inbox].clone();
 		    	number.num_of_pok_inbox--;
 		    	if(number.num_of_pok_inbox==0)
 		    	{
@@ -3174,7 +3172,6 @@ final EditText et,et_cash;
 				 //an over-levelled Pikachu is reset to level 10
 				 if(mypoke[i].no==25&&mypoke[i].lvl>99)
 				 {
-				 int lvl=mypoke[i].lvl;
 				int temp_exp=mypoke[i].exp;
 				 mypoke[i]=(Pokemon) pokemonlist[mypoke[i].no].clone();
 				 mypoke[i].setlvl(10);
