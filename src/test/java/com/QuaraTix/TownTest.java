@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Build;
 import android.os.Looper;
 import android.view.KeyEvent;
 import org.junit.Test;
@@ -151,7 +152,7 @@ public class TownTest extends GameTestBase {
 		assertEquals(2, game.number.num_of_pok_inbox);
 		toBox();
 		// as on Android 7 and later, where a world-readable file is refused
-		game.getApplicationInfo().targetSdkVersion = 34;
+		game.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
 		click(R.id.btn_box_save);
 		assertEquals("Game saved", message());
 		QuaraTix saved = game;
